@@ -1,0 +1,74 @@
+package com.Belnolio.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/**
+ * Does Android's part before each test: Robolectric creates BaseApplication from the manifest but
+ * starts no content provider, so the androidx.startup initializers (EmojiCompat) run here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    @Before
+    public void startProviders() {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.Belnolio.app.androidx-startup");
+    }
+
+    static MyDatabaseHelper db() {
+        return new MyDatabaseHelper(RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets the 400 ms statistics delay and posted work run. */
+    static void settle() {
+        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Dialog dialog, int id, String text) {
+        ((TextView) dialog.findViewById(id)).setText(text);
+    }
+
+    static boolean shown(Dialog dialog, int id) {
+        return dialog.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /**
  * Does Android's part before each test: Robolectric creates BaseApplication from the manifest but
@@ -35,6 +35,10 @@ public abstract class AppTestBase {
 
     static MyDatabaseHelper db() {
         return new MyDatabaseHelper(RuntimeEnvironment.getApplication());
+    }
+
+    static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
     }
 
     /** Lets the 400 ms statistics delay and posted work run. */

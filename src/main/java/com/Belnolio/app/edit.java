@@ -653,6 +653,7 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
             }
 
             recognizedText = extractedText.toString();
+            editText.setText(recognizedText);
         }
     }
 

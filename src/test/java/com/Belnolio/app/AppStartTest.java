@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.lifecycle.Lifecycle;
+
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -32,7 +34,8 @@ public class AppStartTest extends AppTestBase {
         Activity activity = controller.get();
 
         assertTrue(activity instanceof MainActivity);
-        assertTrue(controller.get().getWindow().getDecorView().isShown());
+        assertEquals(Lifecycle.State.RESUMED, ((MainActivity) activity).getLifecycle().getCurrentState());
+        assertTrue(activity.getWindow().getDecorView().isShown());
         for (int id : new int[]{R.id.editText2, R.id.words2, R.id.chara2, R.id.sentences, R.id.icPast, R.id.icSave, R.id.icExport}) {
             assertEquals(View.VISIBLE, activity.findViewById(id).getVisibility());
         }
@@ -43,9 +46,12 @@ public class AppStartTest extends AppTestBase {
     @Test
     public void everyScreenOpensFromItsOwnStart() {
         db().addNote("t", "<p>body</p>", "2026-01-01 10:00:00", "1");
-        Robolectric.buildActivity(DBActivity.class).setup();
-        Robolectric.buildActivity(Settings.class).setup();
-        Robolectric.buildActivity(edit.class, new Intent().putExtra("id", "1")).setup();
-        Robolectric.buildActivity(ReadMode.class).setup();
+        for (ActivityController<?> screen : new ActivityController<?>[]{
+                Robolectric.buildActivity(DBActivity.class).setup(),
+                Robolectric.buildActivity(Settings.class).setup(),
+                Robolectric.buildActivity(edit.class, new Intent().putExtra("id", "1")).setup(),
+                Robolectric.buildActivity(ReadMode.class).setup()}) {
+            assertEquals(Lifecycle.State.RESUMED, ((BaseActivity) screen.get()).getLifecycle().getCurrentState());
+        }
     }
 }

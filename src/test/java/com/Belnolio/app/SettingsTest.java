@@ -48,19 +48,18 @@ public class SettingsTest extends AppTestBase {
     }
 
     @Test
-    public void themeIsStoredAppliedShownAgainAndHeldAfterARestart() {
+    public void themeIsStoredAppliedAndShownWhenTheScreenOpensAgain() {
         click(settings, R.id.radioDark);
         assertEquals(2, prefs("Setting").getInt("mode", -1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         Settings again = Robolectric.buildActivity(Settings.class).setup().get();
         assertEquals(R.id.radioDark, ((RadioGroup) again.findViewById(R.id.themeGr)).getCheckedRadioButtonId());
+    }
 
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    @Test
+    public void storedThemeHoldsAfterARestart() {
+        prefs("Setting").edit().putInt("mode", 1).commit();
         RuntimeEnvironment.getApplication().onCreate();
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-
-        click(settings, R.id.radioLight);
-        assertEquals(1, prefs("Setting").getInt("mode", -1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 

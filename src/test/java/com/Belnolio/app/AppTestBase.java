@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.startup.InitializationProvider;
 
 import org.junit.Before;
@@ -20,16 +21,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collection;
 
 
 /**
  * Does Android's part before each test: Robolectric creates BaseApplication from the manifest but
- * starts no content provider, so the androidx.startup initializers (EmojiCompat) run here.
+ * starts no content provider, so the androidx.startup initializers (EmojiCompat) run here. Nor
+ * does it destroy the activities of earlier tests: AppCompat forgets them here, so that a night
+ * mode or language change does not recreate them.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     @Before
     public void startProviders() {
+        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.Belnolio.app.androidx-startup");
     }
 

@@ -68,7 +68,7 @@ public class DBActivity extends BaseActivity {
 
     /**
      * Hands the notes to the adapter ordered by date, oldest first when ascending, else newest
-     * first. Notes of the same date keep the order in which they were stored.
+     * first. Notes of the same date follow the order they were stored in, turned with the dates.
      */
     public void sortData(boolean ascending) {
         List<Integer> order = new ArrayList<>();

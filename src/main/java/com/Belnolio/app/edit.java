@@ -406,8 +406,8 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
         // editable, so bold spans survive a reload.
         newContent = Html.toHtml(editText.getText(), Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
 
-        // Recovers the count from the displayed label by removing grouping, e.g. "1,234" or
-        // "١٬٢٣٤" becomes 1234; an empty or unparsable result is stored as 0.
+        // Recovers the count from the displayed label by removing grouping, e.g. "1,234" becomes
+        // 1234; an empty or unparsable result is stored as 0.
         String wordsValue = words.getText().toString().replaceAll("[^\\p{Nd}]", "");
         int wordCount;
         try {

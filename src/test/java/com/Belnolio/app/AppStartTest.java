@@ -45,7 +45,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void everyScreenOpensFromItsOwnStart() {
-        db().addNote("t", "<p>body</p>", "2026-01-01 10:00:00", "1");
+        db.addNote("t", "<p>body</p>", "2026-01-01 10:00:00", "1");
         for (ActivityController<?> screen : new ActivityController<?>[]{
                 Robolectric.buildActivity(DBActivity.class).setup(),
                 Robolectric.buildActivity(Settings.class).setup(),

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.startup.InitializationProvider;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collection;
+import java.util.concurrent.TimeUnit;
 
 
 /**
@@ -34,14 +37,25 @@ import java.util.Collection;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    MyDatabaseHelper db;
+
     @Before
     public void startProviders() {
         ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.Belnolio.app.androidx-startup");
+        db = new MyDatabaseHelper(RuntimeEnvironment.getApplication());
     }
 
-    static MyDatabaseHelper db() {
-        return new MyDatabaseHelper(RuntimeEnvironment.getApplication());
+    @After
+    public void closeDatabase() {
+        db.close();
+    }
+
+    /** A stored note's title, content, date and words, or null. */
+    String[] note(String id) {
+        try (Cursor c = db.readOnRaw(id)) {
+            return c.moveToFirst() ? new String[]{c.getString(1), c.getString(2), c.getString(3), c.getString(4)} : null;
+        }
     }
 
     static SharedPreferences prefs(String name) {
@@ -50,7 +64,7 @@ public abstract class AppTestBase {
 
     /** Lets the 400 ms statistics delay and posted work run. */
     static void settle() {
-        ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     static String toast() {

@@ -10,7 +10,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.text.Html;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -29,15 +28,9 @@ public class EditorTest extends AppTestBase {
 
     @Before
     public void openNote() {
-        db().addNote("Title", "<p>Some <b>bold</b> text</p>", "2025-01-01 00:00:00", "3");
+        db.addNote("Title", "<p>Some <b>bold</b> text</p>", "2025-01-01 00:00:00", "3");
         controller = Robolectric.buildActivity(edit.class, new Intent().putExtra("id", "1")).setup();
         editor = controller.get();
-    }
-
-    private static String[] stored() {
-        try (Cursor c = db().readOnRaw("1")) {
-            return c.moveToFirst() ? new String[]{c.getString(1), c.getString(2), c.getString(3), c.getString(4)} : null;
-        }
     }
 
     private String text() {
@@ -54,7 +47,7 @@ public class EditorTest extends AppTestBase {
         editor.editText.append(" and more");
         settle();
         controller.pause();
-        String[] saved = stored();
+        String[] saved = note("1");
         assertEquals("Renamed", saved[0]);
         assertTrue(saved[1], saved[1].contains("<b>bold</b>") && saved[1].contains("and more"));
         assertTrue(saved[2].compareTo("2025-01-01 00:00:00") > 0);
@@ -63,7 +56,7 @@ public class EditorTest extends AppTestBase {
         controller.resume();
         editor.editTitle.setText("");
         click(editor, R.id.icSave);
-        assertEquals(editor.getString(R.string.untitled), stored()[0]);
+        assertEquals(editor.getString(R.string.untitled), note("1")[0]);
         assertTrue(editor.isFinishing());
     }
 
@@ -73,7 +66,7 @@ public class EditorTest extends AppTestBase {
         edit arabicDigits = Robolectric.buildActivity(edit.class, new Intent().putExtra("id", "1")).setup().get();
         assertEquals("٣", ((TextView) arabicDigits.findViewById(R.id.words2)).getText().toString());
         click(arabicDigits, R.id.icSave);
-        assertEquals("3", stored()[3]);
+        assertEquals("3", note("1")[3]);
     }
 
     @Test
@@ -81,7 +74,7 @@ public class EditorTest extends AppTestBase {
         shadowOf(editor).clickMenuItem(R.id.delete);
         ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         settle();
-        assertNull(stored());
+        assertNull(note("1"));
         assertTrue(editor.isFinishing());
     }
 

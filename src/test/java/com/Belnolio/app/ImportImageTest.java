@@ -123,7 +123,7 @@ public class ImportImageTest extends AppTestBase {
 
     @Test
     public void noteEditorRetriesTheCameraOnceThePermissionIsGranted() {
-        db().addNote("T", "<p>x</p>", "2025-01-01 00:00:00", "1");
+        db.addNote("T", "<p>x</p>", "2025-01-01 00:00:00", "1");
         edit editor = Robolectric.buildActivity(edit.class, new Intent().putExtra("id", "1")).setup().get();
         click(editor, R.id.icScan);
         click(dialog(), R.id.camera);

@@ -26,14 +26,8 @@ import java.util.Date;
 /** Saving the editor text as a note, the kept draft, and the Notes list. */
 public class NotesTest extends AppTestBase {
 
-    private static String[] note(String id) {
-        try (Cursor c = db().readOnRaw(id)) {
-            return c.moveToFirst() ? new String[]{c.getString(1), c.getString(2), c.getString(3), c.getString(4)} : null;
-        }
-    }
-
-    private static int noteCount() {
-        try (Cursor c = db().readAllData()) {
+    private int noteCount() {
+        try (Cursor c = db.readAllData()) {
             return c.getCount();
         }
     }
@@ -80,13 +74,13 @@ public class NotesTest extends AppTestBase {
 
     @Test
     public void clearSettingKeepsAndRestoresNothing() {
-        db().saveDraft("<p>old draft</p>");
+        db.saveDraft("<p>old draft</p>");
         prefs("Setting").edit().putBoolean("clear", true).commit();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals("", first.get().editText.getText().toString());
         first.get().editText.setText("not kept");
         first.pause().stop().destroy();
-        assertEquals("<p>old draft</p>", db().getDraft());
+        assertEquals("<p>old draft</p>", db.getDraft());
     }
 
     @Test
@@ -109,8 +103,8 @@ public class NotesTest extends AppTestBase {
     @Test
     public void notesListShowsNewestFirstAndOpensTheEditor() {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        db().addNote("Today", "<p>new</p>", today + " 08:15:00", "1");
-        db().addNote("Older", "<p>old <b>one</b></p>", "2025-01-02 09:30:00", "2");
+        db.addNote("Today", "<p>new</p>", today + " 08:15:00", "1");
+        db.addNote("Older", "<p>old <b>one</b></p>", "2025-01-02 09:30:00", "2");
         DBActivity notes = Robolectric.buildActivity(DBActivity.class).setup().get();
 
         assertEquals(View.GONE, notes.findViewById(R.id.noDataText).getVisibility());
@@ -133,7 +127,7 @@ public class NotesTest extends AppTestBase {
 
     @Test
     public void deleteFromARowAsksThenReloads() {
-        db().addNote("Only", "<p>x</p>", "2025-01-01 00:00:00", "1");
+        db.addNote("Only", "<p>x</p>", "2025-01-01 00:00:00", "1");
         DBActivity notes = Robolectric.buildActivity(DBActivity.class).setup().get();
         row(notes, 0).findViewById(R.id.item_delete).performClick();
         ((AlertDialog) dialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -150,10 +144,10 @@ public class NotesTest extends AppTestBase {
 
     @Test
     public void listIsCurrentWhenTheScreenShowsAgain() {
-        db().addNote("Before", "<p>x</p>", "2025-01-01 00:00:00", "1");
+        db.addNote("Before", "<p>x</p>", "2025-01-01 00:00:00", "1");
         ActivityController<DBActivity> notes = Robolectric.buildActivity(DBActivity.class).setup();
         notes.pause();
-        db().updateData("1", "After", "<p>y</p>", "2025-01-01 00:00:01", 1);
+        db.updateData("1", "After", "<p>y</p>", "2025-01-01 00:00:01", 1);
         notes.resume();
         settle();
         assertEquals("After", text(row(notes.get(), 0), R.id.item_title));

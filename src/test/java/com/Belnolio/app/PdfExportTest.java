@@ -78,7 +78,7 @@ public class PdfExportTest extends AppTestBase {
 
     @Test
     public void noteEditorExportsItsTextThenOpensAViewer() throws Exception {
-        db().addNote("T", "<p>Note text</p>", "2025-01-01 00:00:00", "2");
+        db.addNote("T", "<p>Note text</p>", "2025-01-01 00:00:00", "2");
         edit editor = Robolectric.buildActivity(edit.class, new Intent().putExtra("id", "1")).setup().get();
         shadowOf(editor).clickMenuItem(R.id.exportToPdf);
         File pdf = export(editor, () -> shadowOf(editor).peekNextStartedActivity() != null);

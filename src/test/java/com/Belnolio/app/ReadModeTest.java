@@ -48,7 +48,7 @@ public class ReadModeTest extends AppTestBase {
 
     @Test
     public void noteOpenedInTheEditorIsShown() {
-        db().addNote("T", "<p>note <b>body</b></p>", "2025-01-01 00:00:00", "2");
+        db.addNote("T", "<p>note <b>body</b></p>", "2025-01-01 00:00:00", "2");
         edit editor = Robolectric.buildActivity(edit.class, new Intent().putExtra("id", "1")).setup().get();
         click(editor, R.id.icRead);
         Intent start = nextStarted(editor);

@@ -79,7 +79,7 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import es.dmoral.toasty.Toasty;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
@@ -443,9 +443,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     protected void onResume() {
         super.onResume();
         // recognizedText is filled only by runLocalTextRecognition. Crop results are delivered
-        // before onResume, so the offline OCR text lands in the editor here.
-        if (recognizedText != null)
+        // before onResume, so the offline OCR text lands in the editor here, once.
+        if (recognizedText != null) {
             editText.setText(recognizedText);
+            recognizedText = null;
+        }
     }
 
     private boolean isNetworkConnected() {
@@ -694,6 +696,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             }
             recognizedText = sb.toString();
         }
+        recognizer.release();
     }
 
     @Override
@@ -724,8 +727,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 if (result.isSuccessful()) {
                     Uri croppedImageUri = result.getUriContent();
                     if (croppedImageUri != null) {
-                        try {
-                            InputStream is = getContentResolver().openInputStream(croppedImageUri);
+                        try (InputStream is = getContentResolver().openInputStream(croppedImageUri)) {
                             bitmap = BitmapFactory.decodeStream(is);
                             // Only checks that an active network exists, not that it reaches the
                             // internet. Offline goes to the on-device recognizer.
@@ -735,7 +737,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                                 runLocalTextRecognition();
                                 infoToast(getString(R.string.connect_to_internet_for_better_experience));
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
@@ -811,8 +813,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         String content = editText.getText().toString();
 
         new Thread(() -> {
-            try {
-                OutputStream outputStream = getContentResolver().openOutputStream(uri);
+            try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
 
                 Document document = new Document(PageSize.A4);
                 PdfWriter.getInstance(document, outputStream);
@@ -968,7 +969,12 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         dialog.findViewById(R.id.bOks).setOnClickListener((View -> {
             if (sepInput.length()>0) {
                 if (editText.getText().length() > 0) {
-                    int size = Integer.parseInt(sepInput.getText().toString());
+                    int size;
+                    try {
+                        size = Integer.parseInt(sepInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        size = 0;
+                    }
                     // A thread length of zero or less would never advance through the text
                     if (size <= 0) {
                         errorToast(getString(R.string.emty));
@@ -1093,7 +1099,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     public void
     past(String text) {
         ClipData clipData = clipboardManager.getPrimaryClip();
-        if (clipData != null && clipData.getItemCount() > 0){
+        if (clipData != null && clipData.getItemCount() > 0 && clipData.getItemAt(0).getText() != null){
             ClipData.Item item = clipData.getItemAt(0);
             String pastedText = item.getText().toString();
             // The existing plus pasted length must stay within 70,000 characters, otherwise

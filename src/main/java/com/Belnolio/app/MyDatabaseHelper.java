@@ -71,10 +71,13 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
         return getReadableDatabase().query(TABLE_NAME, null, COLUMN_ID + " = ?", new String[]{id}, null, null, null);
     }
 
-    void updateData(String id, String title, String content, String date, int words) {
+    /**
+     * Returns true when the note was there and got the new values.
+     */
+    boolean updateData(String id, String title, String content, String date, int words) {
         ContentValues cv = note(title, content, date);
         cv.put(COLUMN_WORDS, words);
-        getWritableDatabase().update(TABLE_NAME, cv, COLUMN_ID + " = ?", new String[]{id});
+        return getWritableDatabase().update(TABLE_NAME, cv, COLUMN_ID + " = ?", new String[]{id}) > 0;
     }
 
     void deleteOneRow(String id) {

@@ -24,8 +24,8 @@ public class TextAnalysis {
 
         result.length = text.length();
 
-        // Words
-        Pattern wordPattern = Pattern.compile("(?i)\\b(a|\\p{L}{2,})\\b");
+        // Words: runs of letters with their diacritics; an apostrophe keeps a contraction whole
+        Pattern wordPattern = Pattern.compile("\\b\\p{L}[\\p{L}\\p{M}'’]*\\b");
         Matcher wordMatcher = wordPattern.matcher(text);
         while (wordMatcher.find()) {
             result.wordCount++;

@@ -79,7 +79,8 @@ import com.itextpdf.text.pdf.PdfWriter;
 
 import es.dmoral.toasty.Toasty;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -141,15 +142,15 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
                 if (result.isSuccessful()) {
                     Uri uriContent = result.getUriContent();
                     if (uriContent != null) {
-                        try {
-                            bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uriContent));
+                        try (InputStream is = getContentResolver().openInputStream(uriContent)) {
+                            bitmap = BitmapFactory.decodeStream(is);
                             if (isNetworkConnected()) {
                                 runCloudTextRecognition();
                             } else {
                                 runLocalTextRecognition();
                                 infoToast(getString(R.string.connect_to_internet_for_better_experience));
                             }
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
@@ -416,7 +417,8 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
             wordCount = 0;
         }
 
-        db.updateData(id, newTitle, newContent, getCurrentTimestamp(), wordCount);
+        // No row is left to update once the note was deleted here, so no save is reported.
+        if (!db.updateData(id, newTitle, newContent, getCurrentTimestamp(), wordCount)) return;
 
         // The plain trimmed text is kept here, while the database holds HTML.
         content = editText.getText().toString().trim();
@@ -655,6 +657,7 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
             recognizedText = extractedText.toString();
             editText.setText(recognizedText);
         }
+        textRecognizer.release();
     }
 
     private void startCrop(Uri imageUri) {
@@ -742,8 +745,7 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
         // read from a background thread.
         final String textContent = editText.getText().toString();
         new Thread(() -> {
-            try {
-                OutputStream fos = getContentResolver().openOutputStream(uri);
+            try (OutputStream fos = getContentResolver().openOutputStream(uri)) {
                 Document document = new Document(PageSize.A4);
                 PdfWriter.getInstance(document, fos);
 
@@ -829,7 +831,7 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
 
     public void past(String s) {
         ClipData paste = clipboardManager.getPrimaryClip();
-        if (paste != null && paste.getItemCount() > 0) {
+        if (paste != null && paste.getItemCount() > 0 && paste.getItemAt(0).getText() != null) {
             String pastText = paste.getItemAt(0).getText().toString();
 
             // The limit covers existing plus pasted text, e.g. 69,990 + 20 = 70,010 is rejected.
@@ -960,7 +962,12 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
             if (inputSpane.length() > 0 && editText.getText().length() > 0) {
 
                 String sizeString = inputSpane.getText().toString();
-                int parsedSize = Integer.parseInt(sizeString);
+                int parsedSize;
+                try {
+                    parsedSize = Integer.parseInt(sizeString);
+                } catch (NumberFormatException e) {
+                    parsedSize = 0;
+                }
                 // A part size below one would never advance through the text.
                 if (parsedSize <= 0) {
                     errorToast(getString(R.string.emty));

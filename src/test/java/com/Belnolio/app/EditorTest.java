@@ -10,6 +10,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Html;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -100,7 +101,7 @@ public class EditorTest extends AppTestBase {
     public void textToolsWorkAsOnTheMainScreen() {
         editor.editText.setText("a.b a.b axb 12");
         settle();
-        assertEquals("3", ((TextView) editor.findViewById(R.id.words2)).getText().toString());
+        assertEquals("5", ((TextView) editor.findViewById(R.id.words2)).getText().toString());
         assertEquals("2", ((TextView) editor.findViewById(R.id.num)).getText().toString());
 
         click(editor, R.id.icReplace);
@@ -130,6 +131,9 @@ public class EditorTest extends AppTestBase {
         clipboard.setPrimaryClip(ClipData.newPlainText("", "z"));
         click(editor, R.id.icPast);
         assertEquals("$1 $1 axb 12 z", text());
+        clipboard.setPrimaryClip(ClipData.newRawUri("", Uri.parse("content://images/1")));
+        click(editor, R.id.icPast);
+        assertEquals(editor.getString(R.string.emty), toast());
         click(editor, R.id.icCopy);
         assertEquals("$1 $1 axb 12 z", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,11 +36,13 @@ import java.io.FileOutputStream;
 public class ImportImageTest extends AppTestBase {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+    ActivityController<MainActivity> screen;
     MainActivity main;
 
     @Before
     public void openMain() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
     }
 
     private static CropImageOptions cropperOptions(Activity activity) {
@@ -113,6 +116,14 @@ public class ImportImageTest extends AppTestBase {
         crop(imageFile(), null);
         assertEquals(main.getString(R.string.connect_to_internet_for_better_experience), toast());
         assertTrue(main.editText.isEnabled());
+
+        // What runLocalTextRecognition leaves when the recognizer is operational: shown once.
+        main.recognizedText = "scanned\n";
+        screen.pause().resume();
+        assertEquals("scanned\n", main.editText.getText().toString());
+        main.editText.setText("edited");
+        screen.pause().resume();
+        assertEquals("edited", main.editText.getText().toString());
     }
 
     @Test

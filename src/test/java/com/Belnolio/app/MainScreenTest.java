@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.text.style.StyleSpan;
 import android.view.ActionMode;
 import android.view.View;
@@ -93,6 +94,11 @@ public class MainScreenTest extends AppTestBase {
         clipboard.clearPrimaryClip();
         click(main, R.id.icPast);
         assertEquals(main.getString(R.string.emty), toast());
+
+        clipboard.setPrimaryClip(ClipData.newRawUri("", Uri.parse("content://images/1")));
+        click(main, R.id.icPast);
+        assertEquals(main.getString(R.string.emty), toast());
+        assertEquals("x abc", text());
     }
 
     @Test

@@ -13,7 +13,9 @@ public class TextRulesTest extends AppTestBase {
     @Test
     public void wordsPointsAndSentencesFollowTheirRules() {
         TextAnalysis.Result words = TextAnalysis.calculate("A cat, a dog x 42 بيت");
-        assertEquals(5, words.wordCount);
+        assertEquals(6, words.wordCount);
+        assertEquals(4, TextAnalysis.calculate("I'm here, don't go").wordCount);
+        assertEquals(2, TextAnalysis.calculate("كَتَبَ الوَلَدُ").wordCount);
         assertEquals(2, words.numberCount);
         assertEquals(1, words.symbolsCount);
 

@@ -67,18 +67,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     // Pads the content around system bars, keyboard and cutout; the app bar takes the top inset.
     private WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
-        Insets insets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
-        Insets insets2 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime());
-        Insets insets3 = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.displayCutout());
+        Insets barInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets imeInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.ime());
+        Insets cutoutInsets = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.displayCutout());
         // Top padding stays 0 because the header takes the top inset. The bottom is the largest of
         // bars, keyboard and cutout: a 48 px bar with a 300 px keyboard gives 300.
-        view.setPadding(Math.max(insets.left, insets3.left), 0, Math.max(insets.right, insets3.right), Math.max(Math.max(insets.bottom, insets2.bottom), insets3.bottom));
+        view.setPadding(Math.max(barInsets.left, cutoutInsets.left), 0, Math.max(barInsets.right, cutoutInsets.right), Math.max(Math.max(barInsets.bottom, imeInsets.bottom), cutoutInsets.bottom));
         View header = findViewById(R.id.appbar);
         if (header == null) {
             header = findViewById(R.id.toolbar);
         }
         if (header != null) {
-            header.setPadding(header.getPaddingLeft(), insets.top, header.getPaddingRight(), header.getPaddingBottom());
+            header.setPadding(header.getPaddingLeft(), barInsets.top, header.getPaddingRight(), header.getPaddingBottom());
         }
         // Consumed, so child views do not apply the same insets a second time.
         return WindowInsetsCompat.CONSUMED;
@@ -86,41 +86,41 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private void applyAppConfiguration() {
         int nightMode;
-        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         int savedMode = sharedPreferences.getInt("mode", 0);
         // 1 = light, 2 = dark, anything else follows the system
         if (savedMode != 1) {
-            nightMode = 2;
+            nightMode = AppCompatDelegate.MODE_NIGHT_YES;
             if (savedMode != 2) {
-                nightMode = -1;
+                nightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
             }
         } else {
-            nightMode = 1;
+            nightMode = AppCompatDelegate.MODE_NIGHT_NO;
         }
         // Only changed when different, because setting it makes AppCompat re-apply the mode to
         // open activities.
         if (AppCompatDelegate.getDefaultNightMode() != nightMode) {
             AppCompatDelegate.setDefaultNightMode(nightMode);
         }
-        String string = sharedPreferences.getString("My_Lang", "");
+        String language = sharedPreferences.getString("My_Lang", "");
         // An empty value means no language was chosen, so the current locales stay as they are.
-        if (string == null || string.isEmpty()) {
+        if (language == null || language.isEmpty()) {
             return;
         }
-        LocaleListCompat forLanguageTags = LocaleListCompat.forLanguageTags(string);
-        if (AppCompatDelegate.getApplicationLocales().equals(forLanguageTags)) {
+        LocaleListCompat locales = LocaleListCompat.forLanguageTags(language);
+        if (AppCompatDelegate.getApplicationLocales().equals(locales)) {
             return;
         }
-        AppCompatDelegate.setApplicationLocales(forLanguageTags);
+        AppCompatDelegate.setApplicationLocales(locales);
     }
 
     @Override
     protected void attachBaseContext(Context context) {
-        String string = context.getSharedPreferences(PREFS_NAME, 0).getString("My_Lang", "");
-        if (string != null && !string.isEmpty()) {
+        String language = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE).getString("My_Lang", "");
+        if (language != null && !language.isEmpty()) {
             // The whole stored string is used as the language code, so the locale carries no
             // country part.
-            Locale locale = new Locale(string);
+            Locale locale = new Locale(language);
             Locale.setDefault(locale);
             // Works on a copy so the resources' own configuration is not modified.
             Configuration configuration = new Configuration(context.getResources().getConfiguration());
@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void updateBottomNavigationSelection() {
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
         if (bottomNavigationView != null) {
             int navItemId = getNavItemId();
             if (navItemId != -1) {
@@ -167,9 +167,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Returning false leaves the selection on the current item.
             return false;
         }
-        // FLAG_ACTIVITY_REORDER_TO_FRONT: an existing instance is brought forward rather than
-        // stacked again, and onNewIntent/onResume re-sync its selected item.
-        intent.addFlags(131072);
+        // An existing instance is brought forward rather than stacked again, and
+        // onNewIntent/onResume re-sync its selected item.
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         return true;

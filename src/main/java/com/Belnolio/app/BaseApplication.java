@@ -17,10 +17,10 @@ public class BaseApplication extends Application {
 
     private void applyInitialConfiguration() {
         int nightMode;
-        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, 0);
-        String string = sharedPreferences.getString("My_Lang", "");
-        if (string != null && !string.isEmpty()) {
-            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(string));
+        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        String language = sharedPreferences.getString("My_Lang", "");
+        if (language != null && !language.isEmpty()) {
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language));
         } else {
             // An empty list clears any earlier override, so the app follows the system language.
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
@@ -28,12 +28,12 @@ public class BaseApplication extends Application {
         int savedMode = sharedPreferences.getInt("mode", 0);
         // 1 = light, 2 = dark, anything else follows the system
         if (savedMode != 1) {
-            nightMode = 2;
+            nightMode = AppCompatDelegate.MODE_NIGHT_YES;
             if (savedMode != 2) {
-                nightMode = -1;
+                nightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
             }
         } else {
-            nightMode = 1;
+            nightMode = AppCompatDelegate.MODE_NIGHT_NO;
         }
         // Set unconditionally once per process; BaseActivity re-checks it for each activity.
         AppCompatDelegate.setDefaultNightMode(nightMode);

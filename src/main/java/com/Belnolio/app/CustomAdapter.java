@@ -46,13 +46,13 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.row_item, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
-        String title = this.item_title.get(i).toString();
+    public void onBindViewHolder(MyViewHolder myViewHolder, final int position) {
+        String title = this.item_title.get(position).toString();
         if (!title.isEmpty()) {
             // The title's first character fills the badge; an empty title leaves it blank.
             myViewHolder.item_id.setText(title.substring(0, 1));
@@ -60,9 +60,9 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             myViewHolder.item_id.setText("");
         }
         myViewHolder.item_title_txt.setText(title);
-        // Descriptions are stored as HTML; 63 is FROM_HTML_MODE_COMPACT.
-        myViewHolder.item_des_txt.setText(Html.fromHtml(this.item_des.get(i).toString(), 63));
-        String dateText = this.item_date.get(i).toString();
+        // Descriptions are stored as HTML.
+        myViewHolder.item_des_txt.setText(Html.fromHtml(this.item_des.get(position).toString(), Html.FROM_HTML_MODE_COMPACT));
+        String dateText = this.item_date.get(position).toString();
         // Entries from today show only the time, older ones only the day.
         try {
             // Expects "yyyy-MM-dd HH:mm". A value from today shows as "HH:mm", one from another
@@ -80,31 +80,31 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             // shown, or the whole string if it is shorter.
             myViewHolder.item_date_txt.setText(dateText.length() >= 10 ? dateText.substring(0, 10) : dateText);
         }
-        myViewHolder.item_words_count.setText(this.item_words.get(i).toString());
+        myViewHolder.item_words_count.setText(this.item_words.get(position).toString());
         // The handlers capture the position at bind time; filterList rebinds every row, so they
         // follow list replacements.
-        myViewHolder.mainLayout.setOnClickListener(view -> openEditor(i));
-        myViewHolder.delete_btn.setOnClickListener(view -> confirmDialog(String.valueOf(this.item_id.get(i))));
-        setAnimation(myViewHolder.itemView, i);
+        myViewHolder.mainLayout.setOnClickListener(view -> openEditor(position));
+        myViewHolder.delete_btn.setOnClickListener(view -> confirmDialog(String.valueOf(this.item_id.get(position))));
+        setAnimation(myViewHolder.itemView, position);
     }
 
-    private void openEditor(int i) {
+    private void openEditor(int position) {
         Intent intent = new Intent(this.context, edit.class);
         // The editor receives the row id as a String extra under "id".
-        intent.putExtra("id", String.valueOf(this.item_id.get(i)));
+        intent.putExtra("id", String.valueOf(this.item_id.get(position)));
         this.activity.startActivity(intent);
     }
 
-    private void setAnimation(View view, int i) {
+    private void setAnimation(View view, int position) {
         // Only rows past the furthest one animated so far slide in, so scrolling back does not
         // replay it. The first ten are staggered by 100 ms each: row 3 starts after 300 ms.
-        if (i > this.lastPosition) {
+        if (position > this.lastPosition) {
             Animation loadAnimation = AnimationUtils.loadAnimation(this.context, R.anim.translate_anim);
-            if (i < 10) {
-                loadAnimation.setStartOffset(i * 100L);
+            if (position < 10) {
+                loadAnimation.setStartOffset(position * 100L);
             }
             view.startAnimation(loadAnimation);
-            this.lastPosition = i;
+            this.lastPosition = position;
         }
     }
 
@@ -124,13 +124,13 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
         MyViewHolder(View view) {
             super(view);
-            this.item_title_txt = (TextView) view.findViewById(R.id.item_title);
-            this.item_des_txt = (TextView) view.findViewById(R.id.item_des);
-            this.item_date_txt = (TextView) view.findViewById(R.id.item_date);
-            this.item_words_count = (TextView) view.findViewById(R.id.item_words_count);
-            this.mainLayout = (CardView) view.findViewById(R.id.mainLayout);
-            this.delete_btn = (ImageButton) view.findViewById(R.id.item_delete);
-            this.item_id = (TextView) view.findViewById(R.id.item_id);
+            this.item_title_txt = view.findViewById(R.id.item_title);
+            this.item_des_txt = view.findViewById(R.id.item_des);
+            this.item_date_txt = view.findViewById(R.id.item_date);
+            this.item_words_count = view.findViewById(R.id.item_words_count);
+            this.mainLayout = view.findViewById(R.id.mainLayout);
+            this.delete_btn = view.findViewById(R.id.item_delete);
+            this.item_id = view.findViewById(R.id.item_id);
         }
     }
 
@@ -148,23 +148,22 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         notifyDataSetChanged();
     }
 
-    public void confirmDialog(final String str) {
+    public void confirmDialog(final String id) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
         builder.setTitle(this.context.getString(R.string.sure));
         builder.setIcon(R.drawable.ic_warning);
         builder.setMessage(this.context.getString(R.string.del_mess));
-        builder.setPositiveButton(this.context.getString(R.string.delete), (dialogInterface, i) -> deleteItem(str));
+        builder.setPositiveButton(this.context.getString(R.string.delete), (dialogInterface, which) -> deleteItem(id));
         builder.setNegativeButton(this.context.getString(R.string.cancel), null);
         builder.create().show();
     }
 
-    private void deleteItem(String str) {
+    private void deleteItem(String id) {
         // Deletes by id. Only a DBActivity host reloads and re-sorts its rows; other hosts keep
         // showing the deleted row.
-        new MyDatabaseHelper(this.context).deleteOneRow(str);
-        Activity activity = this.activity;
-        if (activity instanceof DBActivity) {
-            ((DBActivity) activity).storeDataInArrays();
+        new MyDatabaseHelper(this.context).deleteOneRow(id);
+        if (this.activity instanceof DBActivity) {
+            ((DBActivity) this.activity).storeDataInArrays();
             ((DBActivity) this.activity).sortData(false);
         }
     }

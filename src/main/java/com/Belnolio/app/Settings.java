@@ -47,7 +47,7 @@ import java.util.Locale;
             EdgeToEdge.enable(this);
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_settings);
-            androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -69,7 +69,7 @@ import java.util.Locale;
             editor = sp.edit();
 
             TextView versionNumber = findViewById(R.id.versionNumberr);
-            versionNumber.setText("9.9");
+            versionNumber.setText(BuildConfig.VERSION_NAME);
 
             ar = findViewById(R.id.radioArabic);
             en = findViewById(R.id.radioEnglish);
@@ -78,7 +78,6 @@ import java.util.Locale;
             // above it are finished. numbers() and clearText() both use this intent.
             openMain = new Intent(getApplicationContext(),MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            findViewById(R.id.main);
             aboutClicks();
         }
 
@@ -124,7 +123,6 @@ import java.util.Locale;
             RadioGroup theme = findViewById(R.id.themeGr);
             RadioGroup clear = findViewById(R.id.textGR);
             RadioGroup number = findViewById(R.id.numbers_Group);
-            sp.getString("My_Lang", "");
             int mode = sp.getInt("mode", 0);
             // This local variable shadows the static clearText, and onStart does not update the
             // static field.

@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         db = new MyDatabaseHelper(this);
-        sp = getSharedPreferences("Setting", 0);
+        sp = getSharedPreferences("Setting", MODE_PRIVATE);
         ds = new DecimalFormat("#,###");
         mTTS = new TextToSpeech(this,this);
         Locale locale = Locale.getDefault();
@@ -404,7 +404,6 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             // Removed after use so a later call with this intent falls through to the saved draft.
             getIntent().removeExtra("content");
         }else {
-            SharedPreferences sp = getSharedPreferences("Setting",0);
             if (!sp.getBoolean("clear",false)){
                 String draft = db.getDraft();
                 if (draft != null && !draft.isEmpty()){
@@ -643,15 +642,15 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         View camera = dialog.findViewById(R.id.camera);
         View upload = dialog.findViewById(R.id.upload);
 
-        camera.setOnClickListener((View -> {
+        camera.setOnClickListener(view -> {
             openCamera();
             safeDismiss(dialog);
-        }));
+        });
 
-        upload.setOnClickListener((View -> {
+        upload.setOnClickListener(view -> {
             openGallery();
             safeDismiss(dialog);
-        }));
+        });
 
         dialog.show();
     }
@@ -892,7 +891,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     public void
     loadText(){
-        SharedPreferences shared = getSharedPreferences("EditText",0);
+        SharedPreferences shared = getSharedPreferences("EditText",MODE_PRIVATE);
         if (shared.contains("txt")){
             String savedText = shared.getString("txt", "");
             // Capped at 70,000 characters, the same limit past() enforces.
@@ -966,7 +965,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         dialog.findViewById(R.id.uploadDialog).setVisibility(View.GONE);
         dialog.findViewById(R.id.sepLayout).setVisibility(View.VISIBLE);
         EditText sepInput = dialog.findViewById(R.id.sepInput);
-        dialog.findViewById(R.id.bOks).setOnClickListener((View -> {
+        dialog.findViewById(R.id.bOks).setOnClickListener(view -> {
             if (sepInput.length()>0) {
                 if (editText.getText().length() > 0) {
                     int size;
@@ -992,8 +991,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             }else {
                 errorToast(getString(R.string.emty));
             }
-        }));
-        dialog.findViewById(R.id.bCancels).setOnClickListener(View -> safeDismiss(dialog));
+        });
+        dialog.findViewById(R.id.bCancels).setOnClickListener(view -> safeDismiss(dialog));
         dialog.show();
     }
 
@@ -1130,7 +1129,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         EditText replace =  dialog.findViewById(R.id.replace);
         EditText replaceWith =  dialog.findViewById(R.id.replaceWith);
 
-        dialog.findViewById(R.id.bOk).setOnClickListener((View -> {
+        dialog.findViewById(R.id.bOk).setOnClickListener(view -> {
             // Both fields must be non-empty, so text can't be replaced with nothing here.
             if (replace.length()>0 && replaceWith.length()>0){
                 String mainText = editText.getText().toString();
@@ -1145,8 +1144,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             }else {
                 errorToast(getString(R.string.emty));
             }
-        }));
-        dialog.findViewById(R.id.bCancel).setOnClickListener(View -> safeDismiss(dialog));
+        });
+        dialog.findViewById(R.id.bCancel).setOnClickListener(view -> safeDismiss(dialog));
         dialog.show();
     }
 
@@ -1162,13 +1161,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         dialog.findViewById(R.id.uploadDialog).setVisibility(View.GONE);
         dialog.findViewById(R.id.saveDialog).setVisibility(View.VISIBLE);
 
-        EditText title = (dialog.findViewById(R.id.titleField));
+        EditText title = dialog.findViewById(R.id.titleField);
 
-        dialog.findViewById(R.id.saveOk).setOnClickListener((View -> {
+        dialog.findViewById(R.id.saveOk).setOnClickListener(view -> {
             saveNote(title.getText().toString());
             safeDismiss(dialog);
-        }));
-        dialog.findViewById(R.id.saveCancel).setOnClickListener(View -> safeDismiss(dialog));
+        });
+        dialog.findViewById(R.id.saveCancel).setOnClickListener(view -> safeDismiss(dialog));
         dialog.show();
     }
 
@@ -1207,7 +1206,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         dialog.findViewById(R.id.specificLayout).setVisibility(View.VISIBLE);
         EditText specificInput =  dialog.findViewById(R.id.specificInput);
 
-        dialog.findViewById(R.id.bOk2).setOnClickListener((View -> {
+        dialog.findViewById(R.id.bOk2).setOnClickListener(view -> {
             String input = specificInput.getText().toString();
             if (!input.isEmpty()) {
                 // Quoted so the input matches literally, not as a regex. Matches don't overlap:
@@ -1225,8 +1224,8 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 errorToast(getString(R.string.emty));
 
             }
-        }));
-        dialog.findViewById(R.id.bCancel2).setOnClickListener(View -> safeDismiss(dialog));
+        });
+        dialog.findViewById(R.id.bCancel2).setOnClickListener(view -> safeDismiss(dialog));
         dialog.show();
     }
 
@@ -1240,12 +1239,12 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         }
         dialog.findViewById(R.id.uploadDialog).setVisibility(View.GONE);
         dialog.findViewById(R.id.erase).setVisibility(View.VISIBLE);
-        dialog.findViewById(R.id.bErase).setOnClickListener(View -> {
+        dialog.findViewById(R.id.bErase).setOnClickListener(view -> {
             if (hasText()) editText.getText().clear();
             safeDismiss(dialog);
         });
 
-        dialog.findViewById(R.id.bCancelErase).setOnClickListener(View -> safeDismiss(dialog));
+        dialog.findViewById(R.id.bCancelErase).setOnClickListener(view -> safeDismiss(dialog));
         dialog.show();
     }
 

@@ -67,7 +67,7 @@ public class MyDatabaseHelper extends SQLiteOpenHelper {
         return getReadableDatabase().query(TABLE_NAME, null, null, null, null, null, COLUMN_ID);
     }
 
-    Cursor readOnRaw(String id) {
+    Cursor readOneRow(String id) {
         return getReadableDatabase().query(TABLE_NAME, null, COLUMN_ID + " = ?", new String[]{id}, null, null, null);
     }
 

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -367,10 +368,9 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
         if (getIntent().hasExtra("id")) {
             id = getIntent().getStringExtra("id");
 
-            Cursor cursor = db.readOnRaw(id);
-            // Acts as an if: the break makes the body run at most once, and an empty cursor leaves
-            // the fields unchanged.
-            while (cursor.moveToFirst()) {
+            Cursor cursor = db.readOneRow(id);
+            // An empty cursor leaves the fields unchanged.
+            if (cursor.moveToFirst()) {
                 title = cursor.getString(1);
                 content = cursor.getString(2);
 
@@ -379,8 +379,6 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
 
                 editTitle.clearFocus();
                 editText.clearFocus();
-
-                break;
             }
             cursor.close();
         } else {
@@ -450,7 +448,7 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
         final View decorView = getWindow().getDecorView();
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private final int threshold = 150; // Minimum difference to detect keyboard visibility.
-            private final android.graphics.Rect windowVisibleDisplayFrame = new android.graphics.Rect();
+            private final Rect windowVisibleDisplayFrame = new Rect();
             private int lastVisibleDecorViewHeight;
 
             @Override
@@ -923,7 +921,7 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
     /**
      * Opens the bottom sheet that holds the split parts in two columns, target1 and target2.
      */
-    private void sheetDialog(boolean isGetThreadNumb) {
+    private void sheetDialog(boolean fromThreadsButton) {
         Dialog dialog = new Dialog(edit.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.sheet_dialog);
@@ -935,7 +933,7 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
         // Starting with false puts part 1 into target2 and part 2 into target1, alternating after
         // that.
         left = false;
-        seprate(size, step);
+        generateThread(size, step);
 
         // The sheet takes half the screen height and sits at the bottom.
         Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (Resources.getSystem().getDisplayMetrics().heightPixels / 2));
@@ -957,11 +955,11 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
         dialog.findViewById(R.id.uploadDialog).setVisibility(View.GONE);
         dialog.findViewById(R.id.sepLayout).setVisibility(View.VISIBLE);
 
-        EditText inputSpane = dialog.findViewById(R.id.sepInput);
+        EditText sepInput = dialog.findViewById(R.id.sepInput);
         dialog.findViewById(R.id.bOks).setOnClickListener(view -> {
-            if (inputSpane.length() > 0 && editText.getText().length() > 0) {
+            if (sepInput.length() > 0 && editText.getText().length() > 0) {
 
-                String sizeString = inputSpane.getText().toString();
+                String sizeString = sepInput.getText().toString();
                 int parsedSize;
                 try {
                     parsedSize = Integer.parseInt(sizeString);
@@ -973,7 +971,7 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
                     errorToast(getString(R.string.emty));
                     return;
                 }
-                // seprate uses the same value for the first cut and for each later step.
+                // generateThread uses the same value for the first cut and for each later step.
                 size = step = parsedSize;
                 sheetDialog(false);
                 dialog.dismiss();
@@ -989,21 +987,21 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
      * Adds one numbered, read-only part to the column chosen by left. Tapping the part copies its
      * text.
      */
-    public void som(String index, int counter) {
+    public void threads(String text, int counter) {
         TextView threadCounter = new TextView(getApplicationContext());
         String threadTitle = getResources().getString(R.string.thread) + " " + counter + " :";
         threadCounter.setText(threadTitle);
-        final EditText editText = new EditText(getApplicationContext());
+        final EditText threadText = new EditText(getApplicationContext());
         Drawable border = ContextCompat.getDrawable(this, R.drawable.border_light);
-        editText.setBackground(border);
+        threadText.setBackground(border);
         int textColor = ContextCompat.getColor(this, R.color.text);
-        editText.setTextColor(textColor);
+        threadText.setTextColor(textColor);
         threadCounter.setTextColor(textColor);
-        editText.setPadding(10, 10, 10, 10);
+        threadText.setPadding(10, 10, 10, 10);
 
         // Each pair of spaces is replaced once, so four spaces become two, not one.
-        index = index.replace("  ", " ");
-        editText.setText(index);
+        text = text.replace("  ", " ");
+        threadText.setText(text);
 
         TextView charCounter = new TextView(getApplicationContext());
         charCounter.setGravity(Gravity.BOTTOM | Gravity.END);
@@ -1011,30 +1009,30 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
         charCounter.setTextColor(textColor);
         // The count shows the length after that replacement, so it can be shorter than the part
         // size.
-        charCounter.setText(Integer.toString(editText.getText().toString().length()));
+        charCounter.setText(Integer.toString(threadText.getText().toString().length()));
 
         // Alternates columns so that parts fill both sides evenly.
         if (left) {
             target1.addView(threadCounter);
-            target1.addView(editText);
+            target1.addView(threadText);
             target1.addView(charCounter);
             left = false;
         } else {
             target2.addView(threadCounter);
-            target2.addView(editText);
+            target2.addView(threadText);
             target2.addView(charCounter);
             left = true;
         }
         // Not focusable, so a tap copies the part instead of opening the keyboard.
-        editText.setFocusable(false);
-        editText.setOnClickListener(v -> {
-            ClipData clipData = ClipData.newPlainText("text", editText.getText().toString());
+        threadText.setFocusable(false);
+        threadText.setOnClickListener(v -> {
+            ClipData clipData = ClipData.newPlainText("text", threadText.getText().toString());
             clipboardManager.setPrimaryClip(clipData);
 
             successToast(getResources().getString(R.string.thread) + counter + ". " + getString(R.string.text_copied));
         });
 
-        // Marks that parts exist, so the next seprate call restarts numbering from zero.
+        // Marks that parts exist, so the next generateThread call restarts numbering from zero.
         isSep = true;
     }
 
@@ -1042,20 +1040,20 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
      * Cuts the text into consecutive parts of the given length, the last one shorter. E.g. 10
      * characters with size 4 gives [0,4), [4,8) and the tail [8,10).
      */
-    public void seprate(int loop, int size) {
+    public void generateThread(int firstLength, int size) {
         // After an earlier split, the offset and numbering start again from zero.
         if (isSep) {
             startIndex = counter = 0;
         }
-        int index = loop;
+        int index = firstLength;
         String text = editText.getText().toString();
         while (text.length() > index) {
-            som(text.substring(startIndex, index), ++counter);
+            threads(text.substring(startIndex, index), ++counter);
             index += size;
             startIndex = index - size;
         }
         // The remainder after the last full part is always added as a final part.
-        som(text.substring(startIndex, editText.getText().length()), ++counter);
+        threads(text.substring(startIndex, editText.getText().length()), ++counter);
         editText.clearFocus();
     }
 
@@ -1072,19 +1070,19 @@ public class edit extends BaseActivity implements EasyPermissions.PermissionCall
     }
 
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // The language is set only when the engine initialised successfully.
-        if (i == TextToSpeech.SUCCESS) mTTS.setLanguage(Locale.getDefault());
+        if (status == TextToSpeech.SUCCESS) mTTS.setLanguage(Locale.getDefault());
     }
 
 

@@ -53,7 +53,7 @@ public abstract class AppTestBase {
 
     /** A stored note's title, content, date and words, or null. */
     String[] note(String id) {
-        try (Cursor c = db.readOnRaw(id)) {
+        try (Cursor c = db.readOneRow(id)) {
             return c.moveToFirst() ? new String[]{c.getString(1), c.getString(2), c.getString(3), c.getString(4)} : null;
         }
     }

@@ -494,8 +494,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 int MIN_KEYBOARD_HEIGHT_PX = 150;
 
                 activityRootView.getWindowVisibleDisplayFrame(windowVisibleDisplayFrame);
-                final int visibleDecorViewHeight;
-                visibleDecorViewHeight = windowVisibleDisplayFrame.height();
+                final int visibleDecorViewHeight = windowVisibleDisplayFrame.height();
 
                 // The first layout only records the height. After that, a shrink of more than 150
                 // px means the keyboard opened, and a growth of more than 150 px means it closed.
@@ -758,7 +757,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         // Without permission this only requests it. The user has to tap camera again after
         // granting.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 101);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, IMAGE_PICK_GALLERY_CODE);
         } else {
             CropImageOptions cropImageOptions = new CropImageOptions();
             cropImageOptions.imageSourceIncludeGallery = false;
